@@ -256,7 +256,7 @@ public class MainActivity  extends AppCompatActivity{
 
                         String phone=shar.getString("name","0");
 
-                        if (phone!="0"&&!phone.equals("null")&&!phone.isEmpty()){
+                        if (!phone.equals("0")&&!phone.equals("null")&&!phone.isEmpty()){
                             SmsManager smsManager=SmsManager.getDefault();
 
                             smsManager.sendTextMessage(phone,null,"stop",null,null);
@@ -291,7 +291,7 @@ public class MainActivity  extends AppCompatActivity{
 
                         String phone=shar.getString("name","0");
 
-                        if (phone!="0"&&!phone.equals("null")&&!phone.isEmpty()){
+                        if (!phone.equals("0")&&!phone.equals("null")&&!phone.isEmpty()){
                             SmsManager smsManager=SmsManager.getDefault();
 
                             smsManager.sendTextMessage(phone,null,"silent",null,null);
