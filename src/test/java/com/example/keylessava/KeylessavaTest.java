@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,28 +37,30 @@ public class KeylessavaTest {
     private static final String NO_NUMBER = "لطفا شماره خودرو را وارد کنید";
     private static final String CAR = "09121234567";
 
-    record Command(Class<? extends Activity> screen, int button, boolean hold, String text) {}
+    record Command(Class<? extends Activity> screen, int button, boolean hold, String text, int sound) {}
 
     private static final List<Command> REMOTE = List.of(
-            new Command(MainActivity.class, R.id.btn_main_start, true, "start"),
-            new Command(MainActivity.class, R.id.btn_main_off, false, "stop"),
-            new Command(MainActivity.class, R.id.btn_main_lock, false, "lock"),
-            new Command(MainActivity.class, R.id.btn_main_unlock, false, "unlock"),
-            new Command(MainActivity.class, R.id.btn_main_trunk, true, "trunk"),
-            new Command(MainActivity.class, R.id.btn_main_silent, false, "silent"),
-            new Command(MainActivity.class, R.id.btn_main_gps, false, "gps"),
-            new Command(MainActivity.class, R.id.btn_main_sta, false, "*"));
+            new Command(MainActivity.class, R.id.btn_main_start, true, "start", R.raw.click22),
+            new Command(MainActivity.class, R.id.btn_main_off, false, "stop", R.raw.click22),
+            new Command(MainActivity.class, R.id.btn_main_lock, false, "lock", R.raw.luck200),
+            new Command(MainActivity.class, R.id.btn_main_unlock, false, "unlock", R.raw.unluck200),
+            new Command(MainActivity.class, R.id.btn_main_trunk, true, "trunk", R.raw.click22),
+            new Command(MainActivity.class, R.id.btn_main_silent, false, "silent", R.raw.click22),
+            new Command(MainActivity.class, R.id.btn_main_gps, false, "gps", R.raw.click22),
+            new Command(MainActivity.class, R.id.btn_main_sta, false, "*", R.raw.click22));
 
     private static final List<Command> SETTINGS = List.of(
-            new Command(MainActivity3.class, R.id.remoff, false, "remotoff"),
-            new Command(MainActivity3.class, R.id.remon, false, "remoton"),
-            new Command(MainActivity3.class, R.id.exit, false, "EXIT"));
+            new Command(MainActivity3.class, R.id.remoff, false, "remotoff", R.raw.click22),
+            new Command(MainActivity3.class, R.id.remon, false, "remoton", R.raw.click22),
+            new Command(MainActivity3.class, R.id.exit, false, "EXIT", R.raw.click22));
 
     private final ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Before
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS);
     }
 
@@ -93,6 +96,8 @@ public class KeylessavaTest {
             assertEquals(command.text(), sent.getText());
             assertEquals(CAR, sent.getDestinationAddress());
             assertEquals(SENT, ShadowToast.getTextOfLatestToast());
+            assertTrue(command.text() + " plays its sound", players.stream().anyMatch(player ->
+                    player.getSourceResId() == command.sound() && player.getState() == ShadowMediaPlayer.State.STARTED));
         }
     }
 
