@@ -49,17 +49,17 @@ public class MainActivity  extends AppCompatActivity{
 
 
             // getting element
-            Button start = (Button) findViewById(R.id.btn_main_start);
-            Button off = (Button) findViewById(R.id.btn_main_off);
-            Button lock = (Button) findViewById(R.id.btn_main_lock);
-            Button unlock = (Button) findViewById(R.id.btn_main_unlock);
-            Button trunk = (Button) findViewById(R.id.btn_main_trunk);
-            Button button = (Button) findViewById(R.id.btn_main_meno);
-            Button car = (Button) findViewById(R.id.btn_main_car);
-            Button setting = (Button) findViewById(R.id.btn_main_setting);
-            Button silent = (Button) findViewById(R.id.btn_main_silent);
-            Button gps= (Button) findViewById(R.id.btn_main_gps);
-            Button sta= (Button) findViewById(R.id.btn_main_sta);
+            Button start = findViewById(R.id.btn_main_start);
+            Button off = findViewById(R.id.btn_main_off);
+            Button lock = findViewById(R.id.btn_main_lock);
+            Button unlock = findViewById(R.id.btn_main_unlock);
+            Button trunk = findViewById(R.id.btn_main_trunk);
+            Button button = findViewById(R.id.btn_main_meno);
+            Button car = findViewById(R.id.btn_main_car);
+            Button setting = findViewById(R.id.btn_main_setting);
+            Button silent = findViewById(R.id.btn_main_silent);
+            Button gps= findViewById(R.id.btn_main_gps);
+            Button sta= findViewById(R.id.btn_main_sta);
 
 
             SharedPreferences shar;

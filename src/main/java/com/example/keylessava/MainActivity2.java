@@ -39,12 +39,12 @@ public class MainActivity2  extends AppCompatActivity  {
             return insets;
         });
 
-        Button meno = (Button) findViewById(R.id.btn_main_meno2);
-        Button button = (Button) findViewById(R.id.btn_main_car2);
-        Button setting = (Button) findViewById(R.id.btn_main_setting2);
-        Button taed= (Button) findViewById(R.id.btn_main2_taed);
+        Button meno = findViewById(R.id.btn_main_meno2);
+        Button button = findViewById(R.id.btn_main_car2);
+        Button setting = findViewById(R.id.btn_main_setting2);
+        Button taed= findViewById(R.id.btn_main2_taed);
 
-        shomare= (EditText) findViewById(R.id.edt_main2_shomare);
+        shomare= findViewById(R.id.edt_main2_shomare);
 
         shar=getSharedPreferences("mypref",MODE_PRIVATE);
         MediaPlayer click2= MediaPlayer.create(this,R.raw.click22);
