@@ -47,13 +47,13 @@ public class MainActivity2  extends AppCompatActivity  {
         shomare= findViewById(R.id.edt_main2_shomare);
 
         shar=getSharedPreferences("mypref",MODE_PRIVATE);
-        MediaPlayer click2= MediaPlayer.create(this,R.raw.click22);
+        MediaPlayer click= MediaPlayer.create(this,R.raw.click22);
 
         setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(MainActivity2.this,MainActivity3.class);
-                click2.start();
+                click.start();
 
                 startActivity(intent);
                 finish();
@@ -65,7 +65,7 @@ public class MainActivity2  extends AppCompatActivity  {
             @Override
             public void onClick(View view) {
                 Intent intent =new Intent(MainActivity2.this,MainActivity.class);
-                click2.start();
+                click.start();
 
                 startActivity(intent);
                 finish();
@@ -86,7 +86,7 @@ public class MainActivity2  extends AppCompatActivity  {
                 sEdit.apply();
                 getIntent().putExtra("data",shomare.getText().toString());
                Toast.makeText(MainActivity2.this,"انجام شد",Toast.LENGTH_SHORT).show();
-                click2.start();
+                click.start();
 
                 startActivity(intent);
                 finish();

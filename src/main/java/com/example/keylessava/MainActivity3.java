@@ -37,23 +37,22 @@ public class MainActivity3 extends AppCompatActivity {
         Button remon=findViewById(R.id.remon);
         Button exit=findViewById(R.id.exit);
         SharedPreferences shar=getSharedPreferences("mypref", MODE_PRIVATE);
-        MediaPlayer click2=MediaPlayer.create(MainActivity3.this,R.raw.click22);
-        MediaPlayer click3=MediaPlayer.create(MainActivity3.this,R.raw.click22);
+        MediaPlayer click=MediaPlayer.create(MainActivity3.this,R.raw.click22);
         meno.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iin= new Intent(MainActivity3.this, MainActivity.class);
-                click3.start();
-                startActivity(iin);
+                Intent intent= new Intent(MainActivity3.this, MainActivity.class);
+                click.start();
+                startActivity(intent);
                 finish();
             }
         });
         car.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iin= new Intent(MainActivity3.this, MainActivity2.class);
-                click3.start();
-                startActivity(iin);
+                Intent intent= new Intent(MainActivity3.this, MainActivity2.class);
+                click.start();
+                startActivity(intent);
                 finish();
             }
         });
@@ -69,10 +68,10 @@ public class MainActivity3 extends AppCompatActivity {
                         SmsManager smsManager = SmsManager.getDefault();
                         smsManager.sendTextMessage(shomare, null, "remotoff", null, null);
                         Toast.makeText(MainActivity3.this, "ارسال پیام موفقیت امیز بود", Toast.LENGTH_SHORT).show();
-                        click3.start();
+                        click.start();
                     }else{
                         Toast.makeText(MainActivity3.this, "لطفا شماره خودرو را وارد کنید", Toast.LENGTH_SHORT).show();
-                        click3.start();
+                        click.start();
                     }
 
 
@@ -92,10 +91,10 @@ public class MainActivity3 extends AppCompatActivity {
                         SmsManager smsManager = SmsManager.getDefault();
                         smsManager.sendTextMessage(shomare, null, "remoton", null, null);
                         Toast.makeText(MainActivity3.this, "ارسال پیام موفقیت امیز بود", Toast.LENGTH_SHORT).show();
-                        click3.start();
+                        click.start();
                     }else{
                         Toast.makeText(MainActivity3.this, "لطفا شماره خودرو را وارد کنید", Toast.LENGTH_SHORT).show();
-                        click3.start();
+                        click.start();
                     }
 
 
@@ -115,10 +114,10 @@ public class MainActivity3 extends AppCompatActivity {
                         SmsManager smsManager = SmsManager.getDefault();
                         smsManager.sendTextMessage(shomare, null, "EXIT", null, null);
                         Toast.makeText(MainActivity3.this, "ارسال پیام موفقیت امیز بود", Toast.LENGTH_SHORT).show();
-                        click3.start();
+                        click.start();
                     }else{
                         Toast.makeText(MainActivity3.this, "لطفا شماره خودرو را وارد کنید", Toast.LENGTH_SHORT).show();
-                        click3.start();
+                        click.start();
                     }
 
 
